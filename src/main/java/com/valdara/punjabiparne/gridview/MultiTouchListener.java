@@ -43,7 +43,7 @@ public class MultiTouchListener implements View.OnTouchListener {
                     Globals.selectedtextview_global = selectedtextview;
                     selectedtextview.setBackgroundResource(R.drawable.rectenguler_border_text);
                     activity.ShowToolbarTickText_Globals();
-                    if (event.getEventTime() - lastTapTime < ViewConfiguration.getDoubleTapTimeout()) {
+                    if (lastTapTime > 0 && event.getEventTime() - lastTapTime < ViewConfiguration.getDoubleTapTimeout()) {
                         activity.ShowEnternamePanel();
                     }
                     lastTapTime = event.getEventTime();
