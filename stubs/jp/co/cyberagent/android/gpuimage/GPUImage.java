@@ -1,6 +1,6 @@
 // Stand-in for the GPUImage 1.x renderer (a GPU renderer, not rebuilt; the 1.x packages are not
-// served and nothing runs OpenGL here): it keeps the image and the filter it is given and hands back
-// a new, unfiltered copy of the image.
+// served and nothing runs OpenGL here): it keeps the image it is given, ignores the filter and hands
+// back a new, unfiltered copy of the image.
 package jp.co.cyberagent.android.gpuimage;
 
 import android.content.Context;
