@@ -25,7 +25,7 @@ import com.valdara.punjabiparne.R;
 import com.valdara.punjabiparne.others.Globals;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.FileInputStream;
 import java.io.IOException;
 
 /**
@@ -76,11 +76,11 @@ public class FinalImageActivity extends AppCompatActivity {
         setwallpaper= (Button)findViewById(R.id.setaswallp);
         typeface = Typeface.createFromAsset(getAssets(), "fonts/Quicksand-Italic.otf");
         title.setTypeface(typeface);
-        try {
+        try (FileInputStream in = openFileInput("getfinalbitmap")) {
             // If the file is missing, the exception is only logged and Finalbitmap stays null. The
             // ImageView then shows nothing.
-            Finalbitmap = BitmapFactory.decodeStream(openFileInput("getfinalbitmap"));
-        } catch (FileNotFoundException e) {
+            Finalbitmap = BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
@@ -125,11 +125,9 @@ public class FinalImageActivity extends AppCompatActivity {
                 WallpaperManager myWallpaperManager
                         = WallpaperManager.getInstance(FinalImageActivity.this);
 
-                // The toast appears before setBitmap runs, so it shows even when setBitmap throws.
-                Toast.makeText(getApplicationContext(),"Image, set as wallpaper",Toast.LENGTH_SHORT).show();
-
                 try {
                     myWallpaperManager.setBitmap(Finalbitmap);
+                    Toast.makeText(getApplicationContext(),"Image, set as wallpaper",Toast.LENGTH_SHORT).show();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -69,7 +69,6 @@ import jp.co.cyberagent.android.gpuimage.GPUImageGaussianBlurFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageGrayscaleFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageHazeFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageMonochromeFilter;
-import jp.co.cyberagent.android.gpuimage.GPUImagePixelationFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImagePosterizeFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageSaturationFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageSepiaFilter;
@@ -113,7 +112,7 @@ public class Image_Creator_Activity extends DialogActivity implements OnMenuItem
     /**
      * Starting values for appfilters slots 0, 1 and 2.
      */
-    public float currentBrightness = 1.0f, currentContrast = 3.0f, currentBlur = 0.0f;
+    public float currentBrightness = 0.0f, currentContrast = 3.0f, currentBlur = 0.0f;
     public GPUImage mGPUImage;
     public TextView enternametextview;
     /**
@@ -1246,7 +1245,7 @@ public class Image_Creator_Activity extends DialogActivity implements OnMenuItem
         secondarylists_selectedview = Filtview;
         Filtview.setBackgroundColor(Color.parseColor("#FF13171D"));
         if (position == 0) {
-            mGPUImage.setFilter(new GPUImagePixelationFilter());
+            mGPUImage.setFilter(new GPUImageFilter());
             mainimage.setImageBitmap(mGPUImage.getBitmapWithFilterApplied());
         }
         if (position == 1) {
