@@ -1666,7 +1666,7 @@ public class Image_Creator_Activity extends DialogActivity implements OnMenuItem
 
     /**
      * Compresses to JPEG at quality 100 and writes it to the app's private files under the fixed
-     * name "getfinalbitmap". Mode 0 is MODE_PRIVATE, so each save replaces the previous file. Any
+     * name "getfinalbitmap". MODE_PRIVATE makes each save replace the previous file. Any
      * exception is logged and turns the result into null.
      */
     public String createImageFromBitmap_2(Bitmap bitmap) {
@@ -1675,7 +1675,7 @@ public class Image_Creator_Activity extends DialogActivity implements OnMenuItem
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
 
-            FileOutputStream fo = openFileOutput(fileName, 0);
+            FileOutputStream fo = openFileOutput(fileName, MODE_PRIVATE);
             fo.write(bytes.toByteArray());
             fo.close();
 
