@@ -503,8 +503,7 @@ public class Image_Creator_Activity extends DialogActivity implements OnMenuItem
                     // Opacity is progress × 0.1. For example, progress 5 gives alpha 0.5 and
                     // progress 10 gives 1.0, fully opaque.
                     float getfloatvalue = (float) (progress * 0.1);
-                    float progressfloat = (getfloatvalue);
-                    Globals.selectedtextview_global.setAlpha(progressfloat);
+                    Globals.selectedtextview_global.setAlpha(getfloatvalue);
                 }
 
             }
@@ -524,7 +523,7 @@ public class Image_Creator_Activity extends DialogActivity implements OnMenuItem
                 // Brightness is progress / 150. For example, progress 75 gives 0.5 and progress
                 // 150 gives 1.0. The new filter replaces slot 0 only, so the contrast and blur
                 // already chosen stay in the group.
-                Float getfloatvalue = (float) (progress / 150.0);
+                float getfloatvalue = (float) (progress / 150.0);
                 Log.d("brghtness", "brghtness" + getfloatvalue);
                 appfilters.set(0, new GPUImageBrightnessFilter(getfloatvalue));
                 mGPUImage.setFilter(new GPUImageFilterGroup(appfilters));
@@ -547,7 +546,7 @@ public class Image_Creator_Activity extends DialogActivity implements OnMenuItem
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Contrast is progress / 100. For example, progress 150 gives 1.5 and progress 300
                 // gives 3.0, the starting value in currentContrast.
-                Float getfloatvalue = (float) (progress / 100.0);
+                float getfloatvalue = (float) (progress / 100.0);
                 Log.d("sss", " " + getfloatvalue);
                 // slot 1 holds the contrast filter
                 appfilters.set(1, new GPUImageContrastFilter(getfloatvalue));
@@ -569,7 +568,7 @@ public class Image_Creator_Activity extends DialogActivity implements OnMenuItem
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Blur is progress / 100. For example, progress 400 gives 4.0, the same strength
                 // used for the background, and progress 0 gives no blur.
-                Float getfloatvalue = (float) (progress / 100.0);
+                float getfloatvalue = (float) (progress / 100.0);
                 // slot 2 holds the blur filter
                 appfilters.set(2, new GPUImageGaussianBlurFilter(getfloatvalue));
                 mGPUImage.setFilter(new GPUImageFilterGroup(appfilters));
@@ -1500,7 +1499,7 @@ public class Image_Creator_Activity extends DialogActivity implements OnMenuItem
 
         // Input must be 1 to 50 characters and cannot be empty. The last entry serves as both hint
         // and prefill, and the result goes to the most recently added text view.
-        new com.afollestad.materialdialogs.MaterialDialog.Builder(this)
+        new MaterialDialog.Builder(this)
                 .title("Punjabi Parne")
                 .content("Write something")
                 .backgroundColor(Color.parseColor("#ffffff"))
@@ -1512,9 +1511,9 @@ public class Image_Creator_Activity extends DialogActivity implements OnMenuItem
                 .inputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_FLAG_IME_MULTI_LINE)
 
                 .positiveText("Done")
-                .input(getdialogtext, getdialogtext, false, new com.afollestad.materialdialogs.MaterialDialog.InputCallback() {
+                .input(getdialogtext, getdialogtext, false, new MaterialDialog.InputCallback() {
                     @Override
-                    public void onInput(com.afollestad.materialdialogs.MaterialDialog dialog, CharSequence input) {
+                    public void onInput(MaterialDialog dialog, CharSequence input) {
                         getdialogtext = input.toString();
                         enternametextview.setText(getdialogtext);
                     }
@@ -1577,8 +1576,7 @@ public class Image_Creator_Activity extends DialogActivity implements OnMenuItem
         // the background does not carry over to the filters and sliders.
         mGPUImage = new GPUImage(this);
         mGPUImage.setImage(testimage);
-        RelativeLayout.LayoutParams lp;
-        lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         // MATCH_PARENT with a 120 px margin on every side insets the turban by default_height from
         // each edge of its parent. Margins are in pixels, not dp.
         lp.setMargins(default_height, default_height, default_height, default_height);

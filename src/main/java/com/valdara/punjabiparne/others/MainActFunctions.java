@@ -34,8 +34,7 @@ public class MainActFunctions {
 
                 // drawMatrix keeps no state of its own, so a new instance behaves the same as any
                 // other.
-                MainActFunctions functions = new MainActFunctions();
-                functions.drawMatrix(context);
+                new MainActFunctions().drawMatrix(context);
 
             }
 
@@ -58,8 +57,7 @@ public class MainActFunctions {
                     int lessprogress = (progress - 90);
                     ((Image_Creator_Activity) context).scale_board.setText("Rotate : " + String.valueOf(lessprogress));
                     ((Image_Creator_Activity) context).curRotate = lessprogress;
-                    MainActFunctions functions = new MainActFunctions();
-                    functions.drawMatrix(context);
+                    new MainActFunctions().drawMatrix(context);
                 } else {
                     Toast.makeText(context, "select turban",
                             Toast.LENGTH_SHORT).show();
@@ -123,8 +121,7 @@ public class MainActFunctions {
                 if (Globals.selectedvies_global instanceof ImageView) {
                     ((Image_Creator_Activity) context).curSkewY = (progress - 100) / 100.0f;
                     ((Image_Creator_Activity) context).scale_board.setText("Skew-Y : " + String.valueOf(((Image_Creator_Activity) context).curSkewY));
-                    MainActFunctions functions = new MainActFunctions();
-                    functions.drawMatrix(context);
+                    new MainActFunctions().drawMatrix(context);
                 } else {
                     Toast.makeText(context, "select turban",
                             Toast.LENGTH_SHORT).show();
@@ -151,8 +148,7 @@ public class MainActFunctions {
                 if (Globals.selectedvies_global instanceof ImageView) {
                     ((Image_Creator_Activity) context).curSkewX = (progress - 100) / 100.0f;
                     ((Image_Creator_Activity) context).scale_board.setText("Skew-X : " + String.valueOf(((Image_Creator_Activity) context).curSkewX));
-                    MainActFunctions functions = new MainActFunctions();
-                    functions.drawMatrix(context);
+                    new MainActFunctions().drawMatrix(context);
                 }
             }
 
