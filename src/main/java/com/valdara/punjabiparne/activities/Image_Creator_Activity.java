@@ -455,14 +455,14 @@ public class Image_Creator_Activity extends DialogActivity implements OnMenuItem
 
                 // The file name, or null if the write failed, is what reaches FinalImageActivity
                 // under "sent_final_image".
-                String imgpath = createImageFromBitmap_2(returnedBitmap);
+                String imgpath = createImageFromBitmap(returnedBitmap);
                 Intent intent = new Intent(Image_Creator_Activity.this, FinalImageActivity.class);
                 intent.putExtra("sent_final_image", imgpath);
                 // This activity finishes as it hands over, so back from the final screen does not
                 // return to the editor.
                 finish();
                 startActivity(intent);
-                createImageFromBitmap_2(returnedBitmap);
+                createImageFromBitmap(returnedBitmap);
             }
         });
 
@@ -1667,7 +1667,7 @@ public class Image_Creator_Activity extends DialogActivity implements OnMenuItem
      * name "getfinalbitmap". MODE_PRIVATE makes each save replace the previous file. Any
      * exception is logged and turns the result into null.
      */
-    public String createImageFromBitmap_2(Bitmap bitmap) {
+    public String createImageFromBitmap(Bitmap bitmap) {
         String fileName = "getfinalbitmap";
         try {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
